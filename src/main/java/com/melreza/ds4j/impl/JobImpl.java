@@ -1,8 +1,22 @@
 package com.melreza.ds4j.impl;
 
+import com.melreza.ds4j.CategoryPath;
 import com.melreza.ds4j.Job;
 import com.melreza.ds4j.JobAccessFailedException;
+import com.melreza.ds4j.JobGetInfoException;
+import com.melreza.ds4j.JobInfo;
+import com.melreza.ds4j.JobLockFailedException;
+import com.melreza.ds4j.JobLogEvent;
+import com.melreza.ds4j.JobLogIterator;
+import com.melreza.ds4j.JobLogOpenFailedException;
+import com.melreza.ds4j.JobParam;
 import com.melreza.ds4j.Project;
+import com.melreza.ds4j.Strings;
+import com.melreza.ds4j.Variable;
+import com.melreza.ds4j.wrapper.SubroutineWrapper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Represents a job within a DataStage project.
@@ -103,5 +117,150 @@ public final class JobImpl extends Job {
         if (acquired) {
             close();
         }
+    }
+
+    /**
+     * Opens the job on the server and stores its handle.
+     * @throws JobAccessFailedException If the job could not be opened.
+     */
+    public void open() throws JobAccessFailedException {
+        try {
+            String[] fields = SubroutineWrapper.JOB_OPEN.call(getConnectionHandle(), jobName, invocationId);
+            setServerJobHandle(Long.parseLong(fields[0]));
+        } catch (SubroutineException e) {
+            throw new JobAccessFailedException(e, this);
+        }
+    }
+
+    /**
+     * Closes the job on the server, which also releases its lock.
+     * @throws JobAccessFailedException If the job could not be closed.
+     */
+    public void close() throws JobAccessFailedException {
+        try {
+            SubroutineWrapper.JOB_CLOSE.call(getConnectionHandle(), String.valueOf(getServerJobHandle()));
+        } catch (SubroutineException e) {
+            throw new JobAccessFailedException(e, this);
+        }
+        resetServerJobHandle();
+        setLocked(false);
+    }
+
+    protected String[] call(SubroutineWrapper prototype, String... arguments) throws JobAccessFailedException, SubroutineException {
+        boolean acquired = acquire();
+        try {
+            String[] request = new String[arguments.length + 1];
+            request[0] = String.valueOf(getServerJobHandle());
+            System.arraycopy(arguments, 0, request, 1, arguments.length);
+            return prototype.call(getConnectionHandle(), request);
+        } finally {
+            release(acquired);
+        }
+    }
+
+    private SubroutineWrapper.ConnectionHandle getConnectionHandle() {
+        return ((ProjectImpl) project).getConnectionHandle();
+    }
+
+    public JobInfo getInfo() throws JobAccessFailedException, JobGetInfoException {
+        String[] fields;
+        try {
+            fields = call(SubroutineWrapper.JOB_INFO);
+        } catch (SubroutineException e) {
+            throw new JobGetInfoException(e, this);
+        }
+        Map<String, String> parameterValues = null;
+        Variable[] parameters = SubroutineWrapper.toVariables(fields[14]);
+        if (parameters != null) {
+            parameterValues = new LinkedHashMap<String, String>();
+            for (Variable parameter : parameters) {
+                parameterValues.put(parameter.getName(), parameter.getValue());
+            }
+        }
+        return new JobInfoImpl(this, SubroutineWrapper.toInteger(fields[0]), SubroutineWrapper.toDate(fields[1]),
+            SubroutineWrapper.toDate(fields[2]), SubroutineWrapper.toInteger(fields[3]), SubroutineWrapper.toInteger(fields[4]),
+            fields[5], fields[6], fields[7], SubroutineWrapper.toInteger(fields[8]), SubroutineWrapper.toInteger(fields[9]),
+            fields[10] == null ? null : new CategoryPath(fields[10]), fields[11], SubroutineWrapper.toBoolean(fields[12]),
+            SubroutineWrapper.toInteger(fields[13]), parameterValues, SubroutineWrapper.toValues(fields[15]), fields[16],
+            SubroutineWrapper.toBoolean(fields[17]), SubroutineWrapper.toLong(fields[18]));
+    }
+
+    public JobParam[] getParams() throws JobAccessFailedException, JobGetInfoException {
+        String[] fields;
+        try {
+            fields = call(SubroutineWrapper.JOB_PARAMS);
+        } catch (SubroutineException e) {
+            throw new JobGetInfoException(e, this, Strings.JOB_INFO_PARAMETERS);
+        }
+        JobParam[] params = new JobParam[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            // type, name, prompt, default, design default, help, prompt-at-run, authorized values, design authorized values
+            String[] v = SubroutineWrapper.toValues(fields[i]);
+            boolean promptAtRun = "1".equals(v[6]);
+            switch (v[0]) {
+                case "String":
+                    params[i] = new JobParamStringImpl(this, v[1], v[2], v[3], v[4], v[5], promptAtRun);
+                    break;
+                case "Encrypted":
+                    params[i] = new JobParamEncryptedImpl(this, v[1], v[2], v[3], v[4], v[5], promptAtRun);
+                    break;
+                case "Integer":
+                    params[i] = new JobParamIntegerImpl(this, v[1], v[2], v[3], v[4], v[5], promptAtRun);
+                    break;
+                case "Float":
+                    params[i] = new JobParamFloatImpl(this, v[1], v[2], v[3], v[4], v[5], promptAtRun);
+                    break;
+                case "Pathname":
+                    params[i] = new JobParamPathnameImpl(this, v[1], v[2], v[3], v[4], v[5], promptAtRun);
+                    break;
+                case "List":
+                    params[i] = new JobParamListImpl(this, v[1], v[2], SubroutineWrapper.toSubvalues(v[7]),
+                        SubroutineWrapper.toSubvalues(v[8]), v[3], v[4], v[5], promptAtRun);
+                    break;
+                case "Date":
+                    params[i] = new JobParamDateImpl(this, v[1], v[2], v[3], v[4], v[5], promptAtRun);
+                    break;
+                case "Time":
+                    params[i] = new JobParamTimeImpl(this, v[1], v[2], v[3], v[4], v[5], promptAtRun);
+                    break;
+                case "Set":
+                    params[i] = new JobParamSetImpl(this, v[1], v[2], v[3], v[4], v[5], promptAtRun);
+                    break;
+                default:
+                    throw new JobGetInfoException(this, Strings.JOB_INFO_PARAMETERS);
+            }
+        }
+        return params;
+    }
+
+    public JobLogIterator getEngineRec() throws JobAccessFailedException, JobLogOpenFailedException {
+        String[] fields;
+        try {
+            fields = call(SubroutineWrapper.JOB_LOG);
+        } catch (SubroutineException e) {
+            throw new JobLogOpenFailedException(this, e);
+        }
+        JobLogEvent[] events = new JobLogEvent[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            // id, type, timestamp, user info, short message, message id, full message lines
+            String[] v = SubroutineWrapper.toValues(fields[i]);
+            events[i] = new JobLogEventImpl(this, Integer.parseInt(v[0]), Integer.parseInt(v[1]), SubroutineWrapper.toDate(v[2]),
+                v[3], SubroutineWrapper.toSubvalues(v[6]), v[4], v[5]);
+        }
+        return new JobLogIteratorImpl(this, events);
+    }
+
+    /**
+     * Locks the job. The job stays open, and locked, until it is closed.
+     */
+    public void lock() throws JobAccessFailedException, JobLockFailedException {
+        boolean acquired = acquire();
+        try {
+            call(SubroutineWrapper.JOB_LOCK);
+        } catch (SubroutineException e) {
+            release(acquired);
+            throw new JobLockFailedException(e, this);
+        }
+        setLocked(true);
     }
 }

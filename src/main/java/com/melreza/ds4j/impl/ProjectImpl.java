@@ -1,7 +1,12 @@
 package com.melreza.ds4j.impl;
 
+import com.melreza.ds4j.HostNotRespondingException;
 import com.melreza.ds4j.Project;
+import com.melreza.ds4j.ProjectOpenFailedException;
 import com.melreza.ds4j.Server;
+import com.melreza.ds4j.SessionConnectException;
+import com.melreza.ds4j.SessionDisconnectException;
+import com.melreza.ds4j.wrapper.ServerWrapper;
 import com.melreza.ds4j.wrapper.SubroutineWrapper;
 
 /**
@@ -46,4 +51,33 @@ public class ProjectImpl extends Project {
         return getConnectionHandle() != null;
     }
 
+    /**
+     * Logs in to the server and attaches this project.
+     * @throws HostNotRespondingException If the host is not responding.
+     * @throws ProjectOpenFailedException If the project could not be attached.
+     * @throws SessionConnectException If the login was refused.
+     */
+    public void open() throws HostNotRespondingException, ProjectOpenFailedException, SessionConnectException {
+        SubroutineWrapper.ConnectionHandle handle = ServerWrapper.connect(server);
+        try {
+            SubroutineWrapper.SESSION_ATTACH.call(handle, projectName);
+        } catch (SubroutineException e) {
+            try {
+                ServerWrapper.disconnect(server, handle);
+            } catch (SessionDisconnectException disconnectFailure) {
+                e.addSuppressed(disconnectFailure);
+            }
+            throw new ProjectOpenFailedException(e, this);
+        }
+        setConnectionHandle(handle);
+    }
+
+    /**
+     * Disconnects from the server.
+     * @throws SessionDisconnectException If the connection could not be closed.
+     */
+    public void close() throws SessionDisconnectException {
+        ServerWrapper.disconnect(server, getConnectionHandle());
+        setConnectionHandle(null);
+    }
 }
