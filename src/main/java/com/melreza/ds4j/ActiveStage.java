@@ -17,7 +17,7 @@ public abstract class ActiveStage extends Stage {
     @Override
     public int getStatus(int waveNumber) throws JobGetInfoException {
         // The status is read from the info record for this wave, so a failure in getInfo surfaces
-        // here as JobGetInfoException.
-        return getInfo(waveNumber).stageStatus;
+        // here as JobGetInfoException; a status the server did not send reads as Integer.MIN_VALUE.
+        return getInfo(waveNumber).getStatus();
     }
 }

@@ -98,6 +98,7 @@ public class JobTest {
         assertNull(info.getInvocationList());
         assertFalse(info.isMultipleInvocationAllowed());
         assertEquals(0, info.getElapsedTime());
+        assertEquals(Integer.MIN_VALUE, new ActiveStageImpl(info.getJob(), "Read").getStatus(0));
     }
 
     @Test
