@@ -35,7 +35,7 @@ public class ServerTest {
 
     @Test
     public void reportsAHostThatDoesNotAnswer() throws Exception {
-        EngineStandIn stopped = EngineStandIn.start(new Properties());
+        EngineStandIn stopped = new EngineStandIn(0, new Properties());
         stopped.close();
         Server server = new ServerImpl("localhost", stopped.getPort(), "dsadm", "secret");
         try {
