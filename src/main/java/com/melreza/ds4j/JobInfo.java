@@ -187,7 +187,7 @@ public abstract class JobInfo {
 
         // An empty map also yields null rather than an empty array, so callers must check for
         // null. Name order follows the map's own iteration order.
-        return (parameterCount > 0) ? (String[]) parameterValues.keySet().toArray(new String[parameterCount]) : null;
+        return (parameterCount > 0) ? parameterValues.keySet().toArray(new String[parameterCount]) : null;
     }
 
     /**
@@ -198,7 +198,7 @@ public abstract class JobInfo {
     public String getParameterValue(String name) {
         // Returns null for a missing map, for an unknown name, and for a name mapped to null
         // alike.
-        return (parameterValues == null) ? null : (String) parameterValues.get(name);
+        return (parameterValues == null) ? null : parameterValues.get(name);
     }
 
     /**

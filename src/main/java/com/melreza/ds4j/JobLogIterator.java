@@ -57,7 +57,7 @@ public abstract class JobLogIterator implements Iterator<JobLogEvent> {
 
         // Read, then advance, so the first call returns events[0] and the last returns
         // events[length - 1].
-        JobLogEvent event = (JobLogEvent) events[currentEvent];
+        JobLogEvent event = events[currentEvent];
         ++currentEvent;
 
         return event;

@@ -16,7 +16,7 @@ public final class CategoryImpl extends Category {
      */
     public CategoryImpl(Project project) {
         // The root category has no parent, no name, and is never a leaf, so it can hold children.
-        this(project, (Category)null, (String)null, false);
+        this(project, null, null, false);
     }
 
     /**

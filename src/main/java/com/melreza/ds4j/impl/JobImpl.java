@@ -90,7 +90,7 @@ public final class JobImpl extends Job {
     public final boolean isOpened() {
         // Only a positive handle counts as open. A handle of 0, or the reset marker, reads as
         // closed.
-        return getServerJobHandle() > 0l;
+        return getServerJobHandle() > 0L;
     }
 
     /**
@@ -100,8 +100,7 @@ public final class JobImpl extends Job {
     public final boolean acquire() throws JobAccessFailedException {
         // Pass the returned flag to release(). Only the call that actually opened the job will
         // then close it, and nested acquire/release pairs leave an outer opening in place.
-        boolean createSkip = isOpened();
-        if (createSkip) {
+        if (isOpened()) {
             return false;
         }
         open();

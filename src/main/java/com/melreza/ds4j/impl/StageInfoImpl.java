@@ -51,7 +51,7 @@ public final class StageInfoImpl extends StageInfo {
         } else {
             // If either timestamp is missing, the elapsed time is 0, not null. getElapsedTime()
             // therefore never returns Long.MIN_VALUE for this class.
-            this.elapsedTime = new Long(0l);
+            this.elapsedTime = new Long(0L);
         }
         this.stageInRowNum = stageInRowNum;
         this.varList = varList;
