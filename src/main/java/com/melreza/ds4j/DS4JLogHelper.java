@@ -42,7 +42,7 @@ public class DS4JLogHelper {
         if (logHelper == null) {
             if (logHelperFactory == null) {
                 // no factory set: use the Logging Service based helper
-                logHelper = new LoggingServiceLogHelper("ISFAgent", true);
+                logHelper = new LoggingServiceLogHelper(Strings.LOGGING_COMPONENT_NAME, true);
             } else {
                 logHelper = logHelperFactory.newLogHelper();
             }

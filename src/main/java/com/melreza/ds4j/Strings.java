@@ -281,23 +281,23 @@ public class Strings
 	{
 		switch( eventType )
 		{
-			case 1:
+			case JobLogEvent.TYPE_INFO:
 				return JOB_LOG_EVENT_TYPE_INFO.getText();
-			case 2:
+			case JobLogEvent.TYPE_WARNING:
 				return JOB_LOG_EVENT_TYPE_WARNING.getText();
-			case 4:
+			case JobLogEvent.TYPE_FATAL:
 				return JOB_LOG_EVENT_TYPE_FATAL.getText();
-			case 8:
+			case JobLogEvent.TYPE_REJECT:
 				return JOB_LOG_EVENT_TYPE_REJECT.getText();
-			case 16:
+			case JobLogEvent.TYPE_STARTED:
 				return JOB_LOG_EVENT_TYPE_STARTED.getText();
-			case 64:
+			case JobLogEvent.TYPE_RESET:
 				return JOB_LOG_EVENT_TYPE_RESET.getText();
-			case 128:
+			case JobLogEvent.TYPE_BATCH:
 				return JOB_LOG_EVENT_TYPE_BATCH.getText();
 			// Here the OTHER text is returned with no argument, unlike the fallback below, which
 			// passes the unmatched code.
-			case 256:
+			case JobLogEvent.TYPE_OTHER:
 				return JOB_LOG_EVENT_TYPE_OTHER.getText();
 		}
 		
