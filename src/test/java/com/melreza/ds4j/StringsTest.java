@@ -16,7 +16,7 @@ public class StringsTest {
         assertEquals("Other status 14", Strings.getJobStatusText(14));
         assertEquals("Starting", Strings.getStageStatusText(9));
         assertEquals("Other status 0", Strings.getStageStatusText(0));
-        assertEquals("Batch", Strings.getJobLogEventTypeText(128));
+        assertEquals("Batch", Strings.getJobLogEventTypeText(JobLogEvent.TYPE_BATCH));
         assertEquals("Other 3", Strings.getJobLogEventTypeText(3));
         assertEquals("Other type com.melreza.ds4j.StringsTest$1", Strings.getJobParamTypeText(new JobParam() {
             @Override
